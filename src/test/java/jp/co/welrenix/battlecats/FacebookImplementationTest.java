@@ -45,6 +45,16 @@ public class FacebookImplementationTest {
         return MainActivityTest.engine(activity.glSurfaceView);
     }
 
+    /** The answer comes from a background thread: waits up to five seconds for that many engine calls. */
+    private List<String> engineAfterBackground(int count) throws InterruptedException {
+        List<String> received = engine();
+        for (int i = 0; i < 50 && received.size() < count; i++) {
+            Thread.sleep(100);
+            received = engine();
+        }
+        return received;
+    }
+
     @Test
     public void loginGrantsTokenUntilLogout() throws Exception {
         facebook.facebookLogin(activity);
@@ -95,19 +105,12 @@ public class FacebookImplementationTest {
     public void appLinkGivesDeferredTargetOrEmpty() throws Exception {
         System.setProperty("facebook.deferredAppLink", "battle://stage/1");
         facebook.facebookFetchAppLink(activity, activity.glSurfaceView);
-        List<String> received = engine();
-        for (int i = 0; i < 50 && received.size() < 1; i++) {
-            Thread.sleep(100);
-            received = engine();
-        }
+        engineAfterBackground(1);
         System.clearProperty("facebook.deferredAppLink");
         facebook.facebookFetchAppLink(activity, activity.glSurfaceView);
-        for (int i = 0; i < 50 && received.size() < 2; i++) {
-            Thread.sleep(100);
-            received = engine();
-        }
 
-        assertEquals(asList("onFacebookAppLink[battle://stage/1, false]", "onFacebookAppLink[null, true]"), received);
+        assertEquals(asList("onFacebookAppLink[battle://stage/1, false]", "onFacebookAppLink[null, true]"),
+                engineAfterBackground(2));
     }
 
     @Test
