@@ -18,7 +18,7 @@ public class InstallBroadcastReceiver extends BroadcastReceiver {
         new InstallReferrerReceiver().onReceive(context, intent);
 
         // Adjust
-        new com.adjust.sdk.m().onReceive(context, intent);
+        new com.adjust.sdk.AdjustReferrerReceiver().onReceive(context, intent);
 
         // Google Analytics
         new com.google.android.gms.analytics.a_2().onReceive(context, intent);

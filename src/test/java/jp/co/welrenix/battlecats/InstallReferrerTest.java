@@ -10,11 +10,14 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.adjust.sdk.Adjust;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerTest {
@@ -31,6 +34,8 @@ public class InstallReferrerTest {
                 receivers.add(item.tag);
             }
         }
-        assertEquals(asList("Tapjoy", "Adjust", "GoogleAnalytics", "FOX", "5Rocks", "com.b.j"), receivers);
+        assertEquals(asList("Tapjoy", "GoogleAnalytics", "FOX", "5Rocks", "com.b.j"), receivers);
+        // Adjust is not started by the app, so its receiver keeps the referrer for later.
+        assertEquals("utm_source=test", ReflectionHelpers.getField(Adjust.getDefaultInstance(), "referrer"));
     }
 }
