@@ -8,8 +8,6 @@ import android.app.Activity;
  */
 public class EveryplayImplementation implements Everyplay {
 
-	private final Placeholder placeholder = new Placeholder();
-	
 	/*-----------------------
 	// Native Calls
 	------------------------*/
@@ -33,6 +31,4 @@ public class EveryplayImplementation implements Everyplay {
 
 	public native void onNativeEveryplayShown();
 	public native void onNativeEveryplayHidden();
-	
-	class Placeholder {}
 }
