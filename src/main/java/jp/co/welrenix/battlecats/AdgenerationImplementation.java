@@ -114,7 +114,7 @@ public class AdgenerationImplementation implements Adgeneration {
 
         activity.runOnUiThread(task);
         try {
-            isReady = task.get().booleanValue();
+            isReady = task.get();
         } catch (InterruptedException e1) {
             e1.printStackTrace();
         } catch (ExecutionException e1) {
@@ -164,14 +164,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onReceive(String unitName, String itemId) {
 
-                        final String unit = unitName;
-                        final String item = itemId;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationReceive(unit, item);
+                                        onAdGenerationReceive(unitName, itemId);
                                     }
                                 }
                         );
@@ -180,14 +177,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onClose(String unitName, String message) {
 
-                        final String unit = unitName;
-                        final String msg = message;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationClose(unit, msg);
+                                        onAdGenerationClose(unitName, message);
                                     }
                                 }
                         );
@@ -196,14 +190,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onComplete(String unitName, String itemId) {
 
-                        final String unit = unitName;
-                        final String item = itemId;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationComplete(unit, item);
+                                        onAdGenerationComplete(unitName, itemId);
                                     }
                                 }
                         );
@@ -212,14 +203,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onFailedToLoad(VAMPError error, String unitName) {
 
-                        final String unit = unitName;
-                        final VAMPError vampError = error;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationFailToLoad(unit, vampError.toString());
+                                        onAdGenerationFailToLoad(unitName, error.toString());
                                     }
                                 }
                         );
@@ -228,14 +216,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onFailedToShow(VAMPError error, String unitName) {
 
-                        final String unit = unitName;
-                        final VAMPError vampError = error;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationFailToShow(unit, vampError.toString());
+                                        onAdGenerationFailToShow(unitName, error.toString());
                                     }
                                 }
                         );
@@ -251,13 +236,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onExpired(String slotId) {
 
-                        final String unit = slotId;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationExpired(unit);
+                                        onAdGenerationExpired(slotId);
                                     }
                                 }
                         );
@@ -273,14 +256,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onLoadStart(String slotId, String vampStatus) {
 
-                        final String unit = slotId;
-                        final String status = vampStatus;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationLoadStart(unit, status);
+                                        onAdGenerationLoadStart(slotId, vampStatus);
                                     }
                                 }
                         );
@@ -289,16 +269,11 @@ public class AdgenerationImplementation implements Adgeneration {
                     @Override
                     public void onLoadResult(String slotId, boolean isUIMediation, String vampStatus, String message) {
 
-                        final String unit = slotId;
-                        final boolean  uiMediationFlg = isUIMediation;
-                        final String status = vampStatus;
-                        final String msg = message;
-
                         glSurfaceView.queueEvent(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        onAdGenerationLoadResult(unit, uiMediationFlg, status, msg);
+                                        onAdGenerationLoadResult(slotId, isUIMediation, vampStatus, message);
                                     }
                                 }
                         );

@@ -217,12 +217,11 @@ public class FacebookImplementation implements Facebook {
                 @Override
                 public void onSuccess(Sharer.Result result) {
 
-                    final boolean canceled = false;
                     glSurfaceView.queueEvent(
                         new Runnable() {
                             @Override
                             public void run() {
-                                onFacebookShare(canceled);
+                                onFacebookShare(false);
                             }
                         }
                     );
@@ -231,12 +230,11 @@ public class FacebookImplementation implements Facebook {
                 @Override
                 public void onCancel() {
 
-                    final boolean canceled = true;
                     glSurfaceView.queueEvent(
                         new Runnable() {
                             @Override
                             public void run() {
-                                onFacebookShare(canceled);
+                                onFacebookShare(true);
                             }
                         }
                     );
@@ -246,12 +244,11 @@ public class FacebookImplementation implements Facebook {
                 public void onError(FacebookException error) {
 
                     // A share error is reported as canceled, the same as onCancel.
-                    final boolean canceled = true;
                     glSurfaceView.queueEvent(
                         new Runnable() {
                             @Override
                             public void run() {
-                                onFacebookShare(canceled);
+                                onFacebookShare(true);
                             }
                         }
                     );
